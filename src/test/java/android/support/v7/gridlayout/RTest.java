@@ -59,6 +59,12 @@ public class RTest {
 			String attr = name.substring(view.length() + 1);
 			if (attr.startsWith("android_")) {
 				assertEquals(name, 0x01, ids[index] >>> 24);
+				try {
+					assertEquals(name, android.R.attr.class.getField(attr.substring(8)).getInt(null), ids[index]);
+				} catch (NoSuchFieldException e) {
+					// android.R.attr lists only the framework's public attributes
+					assertEquals(name, "android_preserveIconSpacing", attr);
+				}
 			} else {
 				assertEquals(name, R.attr.class.getField(attr).getInt(null), ids[index]);
 			}
