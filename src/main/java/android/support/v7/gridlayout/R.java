@@ -140,9 +140,6 @@ public final class R {
 		public static int windowFixedWidthMajor = 2130771983;
 		public static int windowFixedWidthMinor = 2130771985;
 		public static int windowSplitActionBar = 2130771982;
-
-		public attr () {
-		}
 	}
 
 	public static final class anim {
@@ -152,9 +149,6 @@ public final class R {
 		public static int abc_slide_in_top = 2130968579;
 		public static int abc_slide_out_bottom = 2130968580;
 		public static int abc_slide_out_top = 2130968581;
-
-		public anim () {
-		}
 	}
 
 	public static final class bool {
@@ -164,9 +158,6 @@ public final class R {
 		public static int abc_config_allowActionMenuItemTextWithIcon = 2131099652;
 		public static int abc_config_showMenuShortcutsWhenKeyboardPresent = 2131099651;
 		public static int abc_split_action_bar_is_narrow = 2131099650;
-
-		public bool () {
-		}
 	}
 
 	public static final class color {
@@ -207,9 +198,6 @@ public final class R {
 		public static int special = 2131165191;
 		public static int standardcolor = 2131165205;
 		public static int unassigneddrivingcolor = 2131165214;
-
-		public color () {
-		}
 	}
 
 	public static final class dimen {
@@ -250,9 +238,6 @@ public final class R {
 		public static int dialog_fixed_height_minor = 2131034133;
 		public static int dialog_fixed_width_major = 2131034130;
 		public static int dialog_fixed_width_minor = 2131034131;
-
-		public dimen () {
-		}
 	}
 
 	public static final class drawable {
@@ -417,9 +402,6 @@ public final class R {
 		public static int up_arrow_48 = 2130837662;
 		public static int up_arrow_gray_48 = 2130837663;
 		public static int warning = 2130837664;
-
-		public drawable () {
-		}
 	}
 
 	public static final class id {
@@ -1083,16 +1065,10 @@ public final class R {
 		public static int useLogo = 2131296288;
 		public static int vertical = 2131296263;
 		public static int withText = 2131296293;
-
-		public id () {
-		}
 	}
 
 	public static final class integer {
 		public static int abc_max_action_buttons = 2131230720;
-
-		public integer () {
-		}
 	}
 
 	public static final class layout {
@@ -1175,18 +1151,12 @@ public final class R {
 		public static int popup_videoplayer = 2130903116;
 		public static int popup_wifiauthentication = 2130903117;
 		public static int support_simple_spinner_dropdown_item = 2130903118;
-
-		public layout () {
-		}
 	}
 
 	public static final class menu {
 		public static int menu_currentstatus = 2131492864;
 		public static int menu_signin = 2131492865;
 		public static int refresh = 2131492866;
-
-		public menu () {
-		}
 	}
 
 	public static final class string {
@@ -1216,9 +1186,6 @@ public final class R {
 		public static int hello = 2131361809;
 		public static int library_name = 2131361805;
 		public static int menu_refresh = 2131361813;
-
-		public string () {
-		}
 	}
 
 	public static final class style {
@@ -1363,9 +1330,6 @@ public final class R {
 		public static int Widget_AppCompat_ProgressBar = 2131427338;
 		public static int Widget_AppCompat_ProgressBar_Horizontal = 2131427337;
 		public static int Widget_AppCompat_Spinner_DropDown_ActionBar = 2131427362;
-
-		public style () {
-		}
 	}
 
 	public static final class styleable {
@@ -1563,8 +1527,5 @@ public final class R {
 		public static int View_paddingStart = 1;
 		public static int statusbutton_state_checked = 1;
 		public static int statusbutton_state_dimmed = 0;
-
-		public styleable () {
-		}
 	}
 }
